@@ -41,9 +41,11 @@ public final class BigDecimalParser {
 		} else if (NumberClassifier.isComplementInteger(object)) {
 			bigDecimal = BigDecimal.valueOf(((Number) object).longValue());
 		} else if (NumberClassifier.isFloatingPoint(object)) {
-			bigDecimal = BigDecimal.valueOf(((Number) object).doubleValue());
+			double value = ((Number) object).doubleValue();
+			bigDecimal = Double.isFinite(value) ? BigDecimal.valueOf(value) : null;
 		} else if (Classifier.isNumber(object)) {
-			bigDecimal = BigDecimal.valueOf(((Number) object).doubleValue());
+			double value = ((Number) object).doubleValue();
+			bigDecimal = Double.isFinite(value) ? BigDecimal.valueOf(value) : null;
 		}
 
 		return bigDecimal;

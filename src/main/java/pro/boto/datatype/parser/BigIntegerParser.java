@@ -55,11 +55,13 @@ public final class BigIntegerParser {
 		if (NumberClassifier.isComplementInteger(object)) {
 			bigInteger = BigInteger.valueOf(((Number) object).longValue());
 		} else if (NumberClassifier.isFloatingPoint(object)) {
-			bigInteger = round(BigDecimal.valueOf(((Number) object).doubleValue()), roundingMode);
+			double value = ((Number) object).doubleValue();
+			bigInteger = Double.isFinite(value) ? round(BigDecimal.valueOf(value), roundingMode) : null;
 		} else if (Classifier.isBigDecimal(object)) {
 			bigInteger = round((BigDecimal) object, roundingMode);
 		} else if (Classifier.isNumber(object)) {
-			bigInteger = round(BigDecimal.valueOf(((Number) object).doubleValue()), roundingMode);
+			double value = ((Number) object).doubleValue();
+			bigInteger = Double.isFinite(value) ? round(BigDecimal.valueOf(value), roundingMode) : null;
 		}
 		
 		return bigInteger;

@@ -35,10 +35,13 @@ public final class StringParser {
 
 		// Parse/transform based on the object's type
 		String stringObject = null;
+		NumberFormat numberFormat = NumberFormat.getInstance();
+		numberFormat.setGroupingUsed(false);
+		numberFormat.setMaximumFractionDigits(Integer.MAX_VALUE);
 		if (NumberClassifier.isComplementInteger(object)) {
-			stringObject = NumberFormat.getInstance().format(BigIntegerParser.toBigInteger(object));
-		} else if (NumberClassifier.isFloatingPoint(object)) {
-			stringObject = NumberFormat.getInstance().format(BigDecimalParser.toBigDecimal(object));
+			stringObject = numberFormat.format(BigIntegerParser.toBigInteger(object));
+		} else if (NumberClassifier.isFloatingPoint(object) && NumberClassifier.isInDoubleRange((Number) object)) {
+			stringObject = numberFormat.format(BigDecimalParser.toBigDecimal(object));
 		} else if (object instanceof byte[]) {
 			stringObject = new String((byte[]) object);
 		}

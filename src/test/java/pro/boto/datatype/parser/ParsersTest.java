@@ -10,6 +10,7 @@ import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.atomic.DoubleAdder;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,6 +24,7 @@ class ParsersTest {
 		assertEquals(new BigDecimal("2.5"), BigDecimalParser.toBigDecimal(2.5f));
 		assertEquals(BigDecimal.valueOf(7), BigDecimalParser.toBigDecimal((byte) 7));
 		assertEquals(new BigDecimal(LONG_MAX.shiftLeft(8)), BigDecimalParser.toBigDecimal(LONG_MAX.shiftLeft(8)));
+		assertNull(BigDecimalParser.toBigDecimal(Double.NaN));
 	}
 
 	@Test
@@ -30,6 +32,7 @@ class ParsersTest {
 		assertEquals(BigInteger.TWO, BigIntegerParser.toBigInteger(2.5));
 		assertEquals(BigInteger.valueOf(3), BigIntegerParser.toBigInteger(new BigDecimal("2.5"), RoundingMode.UP));
 		assertEquals(BigInteger.valueOf(-7), BigIntegerParser.toBigInteger(-7L));
+		assertNull(BigIntegerParser.toBigInteger(Float.POSITIVE_INFINITY));
 	}
 
 	@Test
@@ -97,8 +100,9 @@ class ParsersTest {
 		Locale locale = Locale.getDefault();
 		Locale.setDefault(Locale.US);
 		try {
-			assertEquals("1,234,567", StringParser.toString(1234567L));
-			assertEquals("1.235", StringParser.toString(1.23456));
+			assertEquals("1234567", StringParser.toString(1234567L));
+			assertEquals("1.23456", StringParser.toString(1.23456));
+			assertNull(StringParser.toString(Double.NaN));
 			assertEquals("abc", StringParser.toString("abc".getBytes()));
 			assertNull(StringParser.toString(Boolean.TRUE));
 		} finally {
@@ -145,6 +149,10 @@ class ParsersTest {
 		assertNull(DoubleParser.toDouble(Float.NaN));
 		assertNull(DoubleParser.toDouble(Float.NEGATIVE_INFINITY));
 		assertNull(IntegerParser.toInteger(Double.NaN));
+		DoubleAdder infinity = new DoubleAdder();
+		infinity.add(Double.NEGATIVE_INFINITY);
+		assertNull(BigDecimalParser.toBigDecimal(infinity));
+		assertNull(BigIntegerParser.toBigInteger(infinity));
 	}
 
 	@Test
