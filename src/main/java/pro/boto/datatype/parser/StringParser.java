@@ -40,7 +40,7 @@ public final class StringParser {
 		numberFormat.setMaximumFractionDigits(Integer.MAX_VALUE);
 		if (NumberClassifier.isComplementInteger(object)) {
 			stringObject = numberFormat.format(BigIntegerParser.toBigInteger(object));
-		} else if (NumberClassifier.isFloatingPoint(object) && NumberClassifier.isInDoubleRange((Number) object)) {
+		} else if (NumberClassifier.isFloatingPoint(object) && Double.isFinite(((Number) object).doubleValue())) {
 			stringObject = numberFormat.format(BigDecimalParser.toBigDecimal(object));
 		} else if (object instanceof byte[]) {
 			stringObject = new String((byte[]) object);
