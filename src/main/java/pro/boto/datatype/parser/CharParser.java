@@ -49,9 +49,7 @@ public final class CharParser {
 		}
 
 		// No other type is converted to a character
-		Character character = null;
-
-		return character;
+		return null;
 	}
 
 }

@@ -36,9 +36,7 @@ public final class DateParser {
 		if (Classifier.isNull(longObject)) {
 			return null;
 		}
-		Date dateObject = new Date(longObject);
-		
-		return dateObject;
+		return new Date(longObject);
 	}
 	
 }
